@@ -21,7 +21,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.c.b.a.e.a.ku1;
 
@@ -53,7 +54,7 @@ import java.util.Random;
  * Home screen: picks the ad network named in the application object, fills a one-item horizontal
  * menu and, on some launches, builds and shows a rating dialog.
  */
-public class secondactivity extends h {
+public class secondactivity extends AppCompatActivity {
     public API_ads apiAds;
     public BannerAdManager adManager;
     public RelativeLayout adContainer;
@@ -63,12 +64,12 @@ public class secondactivity extends h {
 
 
     /**
-     * Back press calls f.a() on the base class and, for Unity, also tears down the Unity banner so
+     * Back press goes to the back dispatcher and, for Unity, also tears down the Unity banner so
      * it does not stay over the next screen.
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (apiAds.adNetwork.equals("Unity")) {
             UnityBanners.destroy();
         }
@@ -184,7 +185,7 @@ public class secondactivity extends h {
             rateDialog.neutralButton.setText("Later");
             rateDialog.neutralButton.setOnClickListener(new NeutralClickListener(rateDialog, true, laterCallback));
             rateDialog.backgroundColor = Color.WHITE;
-            int buttonColor = b.i.e.a_2.a(rateDialog.context, android.R.color.black);
+            int buttonColor = ContextCompat.getColor(rateDialog.context, android.R.color.black);
 
             // Ripple uses 20% of the button color's alpha.
             int rippleAlpha = Math.round(Color.alpha(buttonColor) * 0.2F);

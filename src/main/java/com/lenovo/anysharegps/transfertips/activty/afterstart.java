@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tips.core.common.BannerAdManager;
 
@@ -20,7 +20,7 @@ import com.unity3d.services.banners.UnityBanners;
  * Intermediate screen with one fixed title; it loads a banner for the configured network and leads
  * on to the tip list.
  */
-public class afterstart extends h {
+public class afterstart extends AppCompatActivity {
     public API_ads apiAds;
     public LinearLayout adView;
     public RelativeLayout adContainer;
@@ -93,8 +93,8 @@ public class afterstart extends h {
 
     @Override
     public void onBackPressed() {
-        // Back press calls f.a() first, then for Unity tears down the banner.
-        f.a();
+        // Back press goes to the back dispatcher first, then for Unity tears down the banner.
+        getOnBackPressedDispatcher().onBackPressed();
         if (apiAds.adNetwork.equals("Unity")) {
             UnityBanners.destroy();
         }

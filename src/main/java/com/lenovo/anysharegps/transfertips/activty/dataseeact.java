@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tips.core.common.BannerAdManager;
 import app.tips.core.common.listener.ShowButtonClickListener;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Detail screen: the tip title in API_ads.buttonName selects one text block, shown at
  * API_ads.tipPosition.
  */
-public class dataseeact extends h {
+public class dataseeact extends AppCompatActivity {
     public Button showButton;
     public TextView descView;
     public TextView titleView;
@@ -200,7 +200,7 @@ public class dataseeact extends h {
     }
 
     public void backs(View view) {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         if (this.apiAds.adNetwork.equals("Unity")) {
             UnityBanners.destroy();
             UnityAds.show(this, apiAds.unityInterstitialPlacement);
@@ -216,6 +216,6 @@ public class dataseeact extends h {
             UnityBanners.destroy();
             UnityAds.show(this, this.apiAds.unityInterstitialPlacement);
         }
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.lenovo.anysharegps.transfertips.R;
 import com.lenovo.anysharegps.transfertips.global_id_ads.API_ads;
-import com.shareguide.app.core.BannerAdManager;
+import app.tips.core.common.BannerAdManager;
 import com.shareguide.app.core.adapter.LinkAdapter;
 import com.shareguide.app.core.ads.NativeBannerAdListener;
 import com.shareguide.app.core.data.LinkProvider;
@@ -37,9 +37,7 @@ public class secbtn_activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The super implementation is not called, so the activity is not finished here. Leaving
-        // the screen depends on whatever the helper does.
-        BackPressHelper.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         // "Unity" is compared case-sensitively against the configured network. If adNetwork is
         // null, this throws.
         if (apiAds.adNetwork.equals("Unity")){
@@ -63,17 +61,17 @@ public class secbtn_activity extends AppCompatActivity {
             nativeBannerAdLayout.setVisibility(View.VISIBLE);
             nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container_secondbtn);
             nativeAdLayout.setVisibility(View.VISIBLE);
-            adManager.loadNativeAd(nativeAdLayout,null,null,this,"secondclickbutton");
+            adManager.loadFacebookNativeAd(nativeAdLayout,null,null,this,"secondclickbutton");
             adViewLayout = findViewById(R.id.adView_activity);
             adViewLayout.setVisibility(View.VISIBLE);
-            adManager.loadBannerAd(adViewLayout, this);
+            adManager.loadFacebookBanner(adViewLayout, this);
             // Facebook Ads Code End
-            adManager.loadInterstitialAd(this);
+            adManager.loadFacebookInterstitial(this);
         } else if (apiAds.adNetwork.equals("Adcolony")){
-        adManager.configureAdColony(this, apiAds.adColonyAppId,apiAds.adColonyInterstitialZoneId, apiAds.adColonyBannerZoneId);
+        adManager.initAdColony(this, apiAds.adColonyAppId,apiAds.adColonyInterstitialZone, apiAds.adColonyBannerZone);
         RelativeLayout adContainer = findViewById(R.id.ad_container);
-        adManager.loadAdColonyBanner(adContainer, apiAds.adColonyBannerZoneId);
-        adManager.loadAdColonyInterstitial(apiAds.adColonyInterstitialZoneId, this);
+        adManager.loadAdColonyBanner(adContainer, apiAds.adColonyBannerZone);
+        adManager.loadAdColonyInterstitial(apiAds.adColonyInterstitialZone, this);
         } else if (apiAds.adNetwork.equals("Unity")) {
             try {
                 // Any exception from registering the Unity listener is swallowed, so the screen
@@ -83,9 +81,9 @@ public class secbtn_activity extends AppCompatActivity {
         } else {
         adViewLayout = findViewById(R.id.adView_activity);
         adViewLayout.setVisibility(View.VISIBLE);
-        adManager.loadBannerView(this.adViewLayout);
-        adManager.initAds(this);
-        adManager.showNativeAd(true,this,"secondclickbutton");
+        adManager.loadBanner(this.adViewLayout);
+        adManager.loadInterstitial(this);
+        adManager.loadNativeAd(true,this,"secondclickbutton");
         }
         // This block runs for every network, not only "FACE". The native banner is always
         // requested with fbNativeBannerId, because the adapter and listener below need it.
@@ -116,7 +114,7 @@ public class secbtn_activity extends AppCompatActivity {
         // The Unity banner is reloaded on every resume, not just on first creation, so returning
         // to the screen requests it again.
         if (apiAds.adNetwork.equals("Unity")){
-            adManager.loadUnityBanner(this, apiAds.unityPlacementId);
+            adManager.loadUnityBanner(this, apiAds.unityBannerPlacement);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.lenovo.anysharegps.transfertips.R;
 import com.lenovo.anysharegps.transfertips.global_id_ads.API_ads;
-import com.shareguide.app.core.BannerAdManager;
+import app.tips.core.common.BannerAdManager;
 
 /**
  * Third screen, which only sets up ads according to the configured adNetwork value.
@@ -37,15 +37,15 @@ public class third_act extends AppCompatActivity {
             nativeBannerAdLayout.setVisibility(View.VISIBLE);
             nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container_third);
             nativeAdLayout.setVisibility(View.VISIBLE);
-            adManager.loadNativeAd(nativeAdLayout, null, null, this,"third");
+            adManager.loadFacebookNativeAd(nativeAdLayout, null, null, this,"third");
             // Facebook Ads Code End
 
             adViewLayout = findViewById(R.id.adView_activity);
             adViewLayout.setVisibility(View.VISIBLE);
-            adManager.loadBannerAd(adViewLayout, this);
+            adManager.loadFacebookBanner(adViewLayout, this);
         }else if (apiAds.adNetwork.equals("Adcolony")){
             RelativeLayout adContainer = findViewById(R.id.ad_container);
-            // Unlike secbtn_activity, this branch does not call configureAdColony first. The zone
+            // Unlike secbtn_activity, this branch does not call initAdColony first. The zone
             // ids here are the literal strings shown, not values taken from the remote
             // configuration.
             adManager.loadAdColonyBanner(adContainer, "YOUR_ADCOLONY_BANNER_ZONE_ID");
@@ -55,9 +55,9 @@ public class third_act extends AppCompatActivity {
             // setVisibility throws a NullPointerException.
             adViewLayout = findViewById(R.id.adView_activity);
             adViewLayout.setVisibility(View.VISIBLE);
-            adManager.loadBannerView(this.adViewLayout);
-            adManager.initAds(this);
-            adManager.showNativeAd(true,this, "third");
+            adManager.loadBanner(this.adViewLayout);
+            adManager.loadInterstitial(this);
+            adManager.loadNativeAd(true,this, "third");
         }
     }
 }
