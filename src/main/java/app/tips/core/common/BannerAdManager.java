@@ -77,11 +77,11 @@ public class BannerAdManager {
     }
 
     /** Logs a Facebook ad's error, and runs onLoaded once it has loaded. */
-    private static class FacebookAdListener implements InterstitialAdListener, NativeAdListener {
+    public static class FacebookAdListener implements InterstitialAdListener, NativeAdListener {
         private final String what;
         private final Runnable onLoaded;
 
-        FacebookAdListener(String what, Runnable onLoaded) {
+        public FacebookAdListener(String what, Runnable onLoaded) {
             this.what = what;
             this.onLoaded = onLoaded;
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -44,7 +45,10 @@ public class RateDialogTest {
     @Test
     public void dialogButtonsStoreTheChoiceAndDismiss() {
         Dialog dialog = launchUntilDialog();
-        assertEquals("Rate App", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        assertEquals("Rate App", title.getText().toString());
+        // Dark text on the white dialog.
+        assertEquals(Color.parseColor("#DE000000"), title.getCurrentTextColor());
         assertEquals(1, prefs.getInt("launch_times", 0));
 
         HomeTest.click(dialog.getWindow().getDecorView(), "no");
