@@ -1,11 +1,15 @@
 package com.lenovo.anysharegps.transfertips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.lenovo.anysharegps.transfertips.activty.start_activity;
 import com.lenovo.anysharegps.transfertips.global_id_ads.API_ads;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -79,5 +85,19 @@ public class StartTest {
         next = startWithConfig(serve("<html>not json</html>"));
         assertEquals(secondactivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", app.adNetwork);
+    }
+
+    @Test
+    public void destroyedStartScreenStopsItsQueueAndIsForgotten() throws Exception {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        Robolectric.buildActivity(start_activity.class).setup().pause().stop().destroy();
+
+        assertNull(app.currentActivity);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && (thread instanceof CacheDispatcher || thread instanceof NetworkDispatcher)) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import java.io.File;
  */
 public class start_activity extends AppCompatActivity {
     public API_ads apiAds;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,21 +35,32 @@ public class start_activity extends AppCompatActivity {
         RelativeLayout adContainer = findViewById(R.id.ad_container);
         apiAds = (API_ads)getApplicationContext();
         // This stores a reference to the activity on the application object so the response and
-        // error listeners can reach it. The reference stays there after the activity is destroyed.
+        // error listeners can reach it. onDestroy clears it.
         apiAds.currentActivity = this;
 
         StringRequest request = new StringRequest(Request.Method.GET, apiAds.apiUrl,new ConfigResponseListener(apiAds), new ConfigErrorListener(apiAds));
         // Request queue backed by a disk cache in the app's cache folder
         Cache cache = new DiskBasedCache(new File(this.getCacheDir(),"volley"));
         Network network = new BasicNetwork(new HurlStack());
-        // A new queue and disk cache are built on each onCreate instead of sharing one. Each
-        // recreation of the activity starts another set of dispatcher threads.
-        RequestQueue requestQueue = new RequestQueue(cache,network);
+        // A new queue and disk cache are built on each onCreate; onDestroy stops its dispatcher
+        // threads.
+        requestQueue = new RequestQueue(cache,network);
         requestQueue.start();
         // The request is sent only after start, and the response is delivered to the listeners on
         // the main thread.
         requestQueue.add(request);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still pending is dropped, so no answer reaches a destroyed screen.
+        requestQueue.cancelAll(request -> true);
+        requestQueue.stop();
+        if (apiAds.currentActivity == this) {
+            apiAds.currentActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
