@@ -24,13 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c.c.b.a.e.a.ku1;
-
 import app.rating.dialog.NegativeClickListener;
 import app.rating.dialog.NeutralClickListener;
 import app.rating.dialog.PositiveClickListener;
 import app.rating.dialog.RateDialog;
 import app.rating.dialog.RateDialogIds;
+import app.rating.dialog.RateDialogUtils;
 import app.tips.core.common.BannerAdManager;
 import app.tips.core.common.RateLaterCallback;
 import app.tips.core.common.RateNoCallback;
@@ -252,7 +251,7 @@ public class secondactivity extends AppCompatActivity {
 
                 // Set background color.
                 if (rateDialog.backgroundColor == 0) {
-                    rateDialog.backgroundColor = ku1.a(rateDialog.context, android.R.attr.windowBackground);
+                    rateDialog.backgroundColor = RateDialogUtils.getThemeColor(rateDialog.context, android.R.attr.windowBackground);
                 }
                 if (rateDialog.backgroundColor != 0) {
 
@@ -271,13 +270,13 @@ public class secondactivity extends AppCompatActivity {
 
                 // Set title color automatically based on background color.
                 if (rateDialog.titleColor == 0) {
-                    // ku1.b picks the text colors: when it is true they are dark, partly
+                    // isLightColor picks the text colors: when it is true they are dark, partly
                     // transparent black, otherwise white.
-                    rateDialog.titleColor = Color.parseColor(ku1.b(rateDialog.backgroundColor) ? "#DE000000" : "#FFFFFFFF");
+                    rateDialog.titleColor = Color.parseColor(RateDialogUtils.isLightColor(rateDialog.backgroundColor) ? "#DE000000" : "#FFFFFFFF");
                 }
                 // Set body color automatically based on background color.
                 if (rateDialog.bodyColor == 0) {
-                    rateDialog.bodyColor = Color.parseColor(ku1.b(rateDialog.backgroundColor) ? "#8A000000" : "#B3FFFFFF");
+                    rateDialog.bodyColor = Color.parseColor(RateDialogUtils.isLightColor(rateDialog.backgroundColor) ? "#8A000000" : "#B3FFFFFF");
                 }
                 rateDialog.titleView.setTextColor(rateDialog.titleColor);
                 rateDialog.messageView.setTextColor(rateDialog.bodyColor);
@@ -285,7 +284,7 @@ public class secondactivity extends AppCompatActivity {
                 // for this dialog.
                 if (rateDialog.tintNavigationBar && rateDialog.dialog.getWindow() != null) {
                     // Set navigation bar color.
-                    if (ku1.b(rateDialog.backgroundColor)) { // Light background, so using dark navigation bar icons.
+                    if (RateDialogUtils.isLightColor(rateDialog.backgroundColor)) { // Light background, so using dark navigation bar icons.
                         // The light-navigation-bar flag only exists from API 26 (O), so the
                         // light-background color is also only applied there.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -320,12 +319,12 @@ public class secondactivity extends AppCompatActivity {
                     int dialogContentPaddingTop = 0;
 
                     if (rateDialog.messageView.getText() != null && !TextUtils.isEmpty(rateDialog.messageView.getText())) { // Body text present.
-                        // ku1.a(24) turns 24 into a pixel size for the padding; it is only used
+                        // dpToPx(24) turns 24 into a pixel size for the padding; it is only used
                         // when body text is present.
-                        dialogNoButtonPaddingBottom = ku1.a(24);
+                        dialogNoButtonPaddingBottom = RateDialogUtils.dpToPx(24);
 
                         if (rateDialog.titleView.getText() == null || TextUtils.isEmpty(rateDialog.titleView.getText())) { // Title empty.
-                            dialogContentPaddingTop = ku1.a(24);
+                            dialogContentPaddingTop = RateDialogUtils.dpToPx(24);
                         }
                     }
 
@@ -335,7 +334,7 @@ public class secondactivity extends AppCompatActivity {
                 } else { // At least one button is visible.
                     boolean subEmpty = rateDialog.messageView.getText() == null || TextUtils.isEmpty(rateDialog.messageView.getText());
                     if ((rateDialog.titleView.getText() == null || TextUtils.isEmpty(rateDialog.titleView.getText())) && !subEmpty) {
-                        rateDialog.contentContainer.setPadding(0, ku1.a(24), 0, 0);
+                        rateDialog.contentContainer.setPadding(0, RateDialogUtils.dpToPx(24), 0, 0);
                     }
                 }
 
@@ -343,11 +342,11 @@ public class secondactivity extends AppCompatActivity {
                 rateDialog.dialog.show();
                 // Limit the dialog width on wide landscape screens.
                 configuration = rateDialog.context.getResources().getConfiguration();
-                // Landscape screens wider than 400dp get a dialog capped at ku1.a(400) wide
+                // Landscape screens wider than 400dp get a dialog capped at dpToPx(400) wide
                 // instead of the full screen width.
                 if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE &&
                         configuration.screenWidthDp > 400 && rateDialog.dialog.getWindow() != null) {
-                    rateDialog.dialog.getWindow().setLayout(ku1.a(400), ViewGroup
+                    rateDialog.dialog.getWindow().setLayout(RateDialogUtils.dpToPx(400), ViewGroup
                             .LayoutParams.MATCH_PARENT);
                 }
             }

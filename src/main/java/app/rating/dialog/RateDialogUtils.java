@@ -1,4 +1,4 @@
-package c.c.b.a.e.a;
+package app.rating.dialog;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.util.TypedValue;
 
 /** Colour and size helpers for the rating dialog. */
-public class ku1 {
+public class RateDialogUtils {
 
     /** The theme's colour for the attribute attr, or 0 when the theme has none. */
-    public static int a(Context context, int attr) {
+    public static int getThemeColor(Context context, int attr) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
             return 0;
@@ -21,13 +21,13 @@ public class ku1 {
     }
 
     /** True for a light colour, on which dark text reads best. */
-    public static boolean b(int color) {
+    public static boolean isLightColor(int color) {
         double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
         return luminance > 0.5;
     }
 
     /** dp in pixels on this screen. */
-    public static int a(int dp) {
+    public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
