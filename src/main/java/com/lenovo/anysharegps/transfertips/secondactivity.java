@@ -94,13 +94,13 @@ public class secondactivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
 
             //native banner
-            nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+            nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
             nativeBannerAdContainer.setVisibility(View.VISIBLE);
             //native ad
-            nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+            nativeAdContainer = findViewById(R.id.native_ad_container);
             nativeAdContainer.setVisibility(View.VISIBLE);
             //banner
-            adViewContainer = (LinearLayout) findViewById(R.id.adView_activity);
+            adViewContainer = findViewById(R.id.adView_activity);
             adViewContainer.setVisibility(View.VISIBLE);
 
             // The "first" tag is passed to the ad manager alongside this screen's native ad
@@ -111,7 +111,7 @@ public class secondactivity extends AppCompatActivity {
 
         } else if (apiAds.adNetwork.equals("Adcolony")) {
             adManager.initAdColony(this, apiAds.adColonyAppId, apiAds.adColonyInterstitialZone, apiAds.adColonyBannerZone);
-            adViewContainer = (LinearLayout) findViewById(R.id.adView_activity);
+            adViewContainer = findViewById(R.id.adView_activity);
             adViewContainer.setVisibility(View.VISIBLE);
             adManager.loadAdColonyBanner(adContainer, this.apiAds.adColonyBannerZone);
             adManager.loadAdColonyInterstitial(this.apiAds.adColonyInterstitialZone, this);
@@ -121,7 +121,7 @@ public class secondactivity extends AppCompatActivity {
             adManager.initUnityAds(this.apiAds.unityGameId, true, this.apiAds.unityBannerPlacement, this);
             UnityAds.show(this, apiAds.unityInterstitialPlacement);
         } else {
-            adViewContainer = (LinearLayout) findViewById(R.id.adView_activity);
+            adViewContainer = findViewById(R.id.adView_activity);
             adViewContainer.setVisibility(View.VISIBLE);
             adManager.loadBanner(adViewContainer);
             adManager.loadNativeAd(true, this, "first");
@@ -129,7 +129,7 @@ public class secondactivity extends AppCompatActivity {
 
 
         //data second
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rec_menu);
+        RecyclerView recyclerView = findViewById(R.id.rec_menu);
 
         // The menu holds exactly one entry, so the horizontal list shows a single "run" item.
         ArrayList<ItemData> itemdatas = new ArrayList<ItemData>();

@@ -45,7 +45,7 @@ public class afterstart extends AppCompatActivity {
 
 
         if (apiAds.adNetwork.equals("FACE")) {
-            adView = (LinearLayout) findViewById(R.id.adView_activity);
+            adView = findViewById(R.id.adView_activity);
             adView.setVisibility(View.VISIBLE);
             adManager.loadFacebookBanner(adView, this);
         } else if (apiAds.adNetwork.equals("Adcolony")) {
@@ -61,7 +61,7 @@ public class afterstart extends AppCompatActivity {
 
         } else {
 
-            adView = (LinearLayout) findViewById(R.id.adView_activity);
+            adView = findViewById(R.id.adView_activity);
             adView.setVisibility(View.VISIBLE);
             adManager.loadBanner(adView);
         }

@@ -148,10 +148,10 @@ public class dataseeact extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
 
             //native banner
-            nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container_showdata);
+            nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container_showdata);
             nativeBannerAdContainer.setVisibility(View.VISIBLE);
             //new native
-            nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container_showdata);
+            nativeAdContainer = findViewById(R.id.native_ad_container_showdata);
             nativeAdContainer.setVisibility(View.VISIBLE);
             //native ad
             this.adManager.loadFacebookNativeAd(nativeAdContainer, null, null, this, "showdata");

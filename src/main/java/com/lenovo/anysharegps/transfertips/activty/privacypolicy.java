@@ -18,10 +18,10 @@ public class privacypolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setContentView must run before findViewById, or the lookup below finds no views.
         setContentView(R.layout.activity_privacypolicy);
-        // The cast and the call below assume the inflated layout has a TextView with this id. If
+        // The lookup and the call below assume the inflated layout has a TextView with this id. If
         // it is missing, findViewById returns null and setText throws a NullPointerException
         // during onCreate.
-        TextView tv = (TextView)findViewById(R.id.privacy_text);
+        TextView tv = findViewById(R.id.privacy_text);
         // The whole statement is one Java literal. "\n" sequences are the only line and paragraph
         // breaks, and escaped quotes keep the inner quoted terms. Changing the wording means
         // editing this string, because nothing is read from string resources. That also means it

@@ -59,7 +59,7 @@ public class secbtn_activity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             nativeBannerAdLayout = findViewById(R.id.native_banner_ad_container_secondbtn);
             nativeBannerAdLayout.setVisibility(View.VISIBLE);
-            nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container_secondbtn);
+            nativeAdLayout = findViewById(R.id.native_ad_container_secondbtn);
             nativeAdLayout.setVisibility(View.VISIBLE);
             adManager.loadFacebookNativeAd(nativeAdLayout,null,null,this,"secondclickbutton");
             adViewLayout = findViewById(R.id.adView_activity);

@@ -35,7 +35,7 @@ public class third_act extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             nativeBannerAdLayout = findViewById(R.id.native_banner_ad_container_third);
             nativeBannerAdLayout.setVisibility(View.VISIBLE);
-            nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container_third);
+            nativeAdLayout = findViewById(R.id.native_ad_container_third);
             nativeAdLayout.setVisibility(View.VISIBLE);
             adManager.loadFacebookNativeAd(nativeAdLayout, null, null, this,"third");
             // Facebook Ads Code End
