@@ -139,17 +139,10 @@ public class secondactivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
         // rate
-        boolean i = false;
-
-        Random gg = new Random();
+        Random random = new Random();
         // nextInt(16) yields 0..15; values 12..15 pass, so the dialog is built on about 4 of every
         // 16 launches (25%).
-        int j = gg.nextInt(16);
-        if (j >= 12) {
-            i = true;
-
-        }
-        if (i) {
+        if (random.nextInt(16) >= 12) {
             RateDialog rateDialog = new RateDialog(this);
             rateDialog.installDays = 40;
             rateDialog.launchTimes = 40;

@@ -118,26 +118,25 @@ public class dataseeact extends AppCompatActivity {
             }
             break;
         }
-        // Every case adds exactly one item, so data has either zero or one element.
-        ArrayList<ItemData> data = new ArrayList<>(itemdatas);
+        // Every case adds exactly one item, so itemdatas has either zero or one element.
         // set data
-        if (data.size() >= 1) {
+        if (itemdatas.size() >= 1) {
 
             // Since the list has at most one item, any tipPosition other than 0 throws
             // IndexOutOfBoundsException.
-            titleView.setText(data.get(data_tips_position).title);
-            descView.setText(data.get(data_tips_position).description);
-            imageView.setImageResource(data.get(data_tips_position).imageRes);
+            titleView.setText(itemdatas.get(data_tips_position).title);
+            descView.setText(itemdatas.get(data_tips_position).description);
+            imageView.setImageResource(itemdatas.get(data_tips_position).imageRes);
             // The show button is only made visible for the "Why You need SHAREt?" tip; its
             // listener is attached for every tip anyway.
-            if (data.get((data_tips_position)).title.equals("Why You need SHAREt?")) {
+            if (itemdatas.get(data_tips_position).title.equals("Why You need SHAREt?")) {
                 showButton.setVisibility(View.VISIBLE);
             }
             showButton.setOnClickListener(new ShowButtonClickListener(this));
 
 
             // With one item, this only matches when tipPosition is 0.
-            if (data.size() == this.apiAds.tipPosition + 1) {
+            if (itemdatas.size() == this.apiAds.tipPosition + 1) {
                 Log.d("hgjghjhgjh", "if: ");
             }
 

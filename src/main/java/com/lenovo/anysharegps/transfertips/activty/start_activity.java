@@ -2,7 +2,6 @@ package com.lenovo.anysharegps.transfertips.activty;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -32,7 +31,6 @@ public class start_activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_activity);
-        RelativeLayout adContainer = findViewById(R.id.ad_container);
         apiAds = (API_ads)getApplicationContext();
         // This stores a reference to the activity on the application object so the response and
         // error listeners can reach it. onDestroy clears it.
