@@ -2,6 +2,7 @@ package app.rating.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,6 +45,6 @@ public class RateDialog {
 
     /** True when at least the given number of days have passed since date (milliseconds). */
     public static boolean hasPassedDays(long date, int days) {
-        return new Date().getTime() - date >= days * 24L * 60 * 60 * 1000;
+        return new Date().getTime() - date >= days * DateUtils.DAY_IN_MILLIS;
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import app.rating.dialog.RateDialog;
@@ -72,7 +73,7 @@ public class RateDialogTest {
 
     @Test
     public void hasPassedDaysCountsWholeDays() {
-        long day = 24L * 60 * 60 * 1000;
+        long day = DateUtils.DAY_IN_MILLIS;
         long now = new Date().getTime();
         assertTrue(RateDialog.hasPassedDays(now - 3 * day, 3));
         assertFalse(RateDialog.hasPassedDays(now - 3 * day + 60_000, 3));
